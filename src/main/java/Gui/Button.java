@@ -51,7 +51,7 @@ public class Button extends Actor {
     @Override
     public void act(float delta) {
         super.act(delta);
-        font12.setScale(getScaleX(), getScaleY());
+        font12.getData().setScale(getScaleX(), getScaleY());
         if (GetScale() < 1.5f&&reverse==false) {
             setScaleX(getScaleX() + dif_scaleX);
             setScaleY(getScaleX() + dif_scaleY);

@@ -621,7 +621,7 @@ public class Entity extends Actor
 	}
 
 
-	public class AnimationBasic extends Animation
+	public class AnimationBasic extends Animation<TextureRegion>
 	{
 		private int current_frame = 0;
 		private int CurrentAnimationCount = 0;

@@ -571,6 +571,10 @@ public class Player extends Entity {
         return finish;
     }
 
+    public float getCenterX() {
+        return getX() + getWidth() / 2;
+    }
+
     public void SetWithoutMoto(boolean moto) {
         withoutMoto = moto;
     }

@@ -48,7 +48,7 @@ public class DrasaNo extends Game
 	@Override
 	public void create()
 	{
-		Gdx.graphics.setDisplayMode(1280, 720, false);
+		Gdx.graphics.setWindowedMode(1280, 720);
 		Camera = new OrthographicCamera();
 		Camera.setToOrtho(false, 1280, 720);
 		Camera.zoom = 1.0f;

@@ -1,0 +1,115 @@
+package com.renlavel.wolfflash.game.android;
+
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.withSettings;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.graphics.GL20;
+import com.renlavel.wolfflash.game.DrasaNo;
+
+import java.nio.IntBuffer;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import org.mockito.Answers;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * The host's part that a phone does and Robolectric doesn't: the GL thread (surface changed once, then a frame
+ * per call) with a renderer stand-in for GL, touches and keys sent to the game view, the main looper idled.
+ */
+public class GameHost {
+    public final ActivityController<AndroidLauncher> controller;
+    public final AndroidLauncher activity;
+    private final AndroidGraphics graphics;
+    private final GL10 gl10 = mock(GL10.class, withSettings().stubOnly());
+
+    public GameHost() {
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+        activity = controller.get();
+        graphics = (AndroidGraphics) activity.getGraphics();
+        GL20 gl = renderer();
+        Gdx.gl = gl;
+        Gdx.gl20 = gl;
+        graphics.onSurfaceChanged(gl10, 1280, 720);
+        frames(1);
+    }
+
+    /** Renderer stand-in: shaders compile and link, everything else draws nothing. */
+    private static GL20 renderer() {
+        return mock(GL20.class, withSettings().stubOnly().defaultAnswer(invocation -> {
+            switch (invocation.getMethod().getName()) {
+                case "glCreateShader":
+                case "glCreateProgram":
+                    return 1;
+                case "glGetShaderiv":
+                case "glGetProgramiv":
+                    int pname = invocation.getArgument(1);
+                    ((IntBuffer) invocation.getArgument(2)).put(0, pname == GL20.GL_COMPILE_STATUS || pname == GL20.GL_LINK_STATUS ? 1 : 0);
+                    return null;
+                case "glGetString":
+                    return "";
+                default:
+                    return Answers.RETURNS_DEFAULTS.answer(invocation);
+            }
+        }));
+    }
+
+    public void frames(int count) {
+        for (int i = 0; i < count; i++) {
+            graphics.onDrawFrame(gl10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    public Screen screen() {
+        return DrasaNo.getInstance().getScreen();
+    }
+
+    public boolean bannerVisible() {
+        return activity.adView.getVisibility() == View.VISIBLE;
+    }
+
+    /** Touches the point (x, y) of the 1280x720 stage, y up, and lifts after a frame. */
+    public void touch(float x, float y) {
+        press(x, y);
+        release(x, y);
+    }
+
+    public void press(float x, float y) {
+        motion(MotionEvent.ACTION_DOWN, x, y);
+    }
+
+    public void release(float x, float y) {
+        motion(MotionEvent.ACTION_UP, x, y);
+    }
+
+    private void motion(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, 720 - y, 0);
+        graphics.getView().dispatchTouchEvent(event);
+        event.recycle();
+        frames(1);
+    }
+
+    /** Presses an Android key code and holds it for the given frames. */
+    public void key(int keyCode, int heldFrames) {
+        graphics.getView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        frames(heldFrames);
+        graphics.getView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        frames(1);
+    }
+}
