@@ -14,7 +14,14 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.renlavel.wolfflash.game.DrasaNo;
+
+import Screens.BasicGameScreen;
+import Screens.GScreen;
+import Screens.LoadScreen;
 
 import java.nio.IntBuffer;
 
@@ -37,6 +44,7 @@ public class GameHost {
     private final GL10 gl10 = mock(GL10.class, withSettings().stubOnly());
 
     public GameHost() {
+        DrasaNo.SetSurvive(false); // a new process starts in story mode; the sandbox keeps statics between tests
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
         activity = controller.get();
@@ -83,23 +91,35 @@ public class GameHost {
         return activity.adView.getVisibility() == View.VISIBLE;
     }
 
-    /** Touches the point (x, y) of the 1280x720 stage, y up, and lifts after a frame. */
+    /** Loads the level through the loading screen, then touches to start it. */
+    public BasicGameScreen play(int level) {
+        DrasaNo.GetLoadScreen().Reload(level);
+        frames(64);
+        touch(640, 360);
+        return LoadScreen.GetBGS();
+    }
+
+    public Stage stage() {
+        return ((GScreen) screen()).GetStage();
+    }
+
+    /** Touches the named actor of the current screen where it is drawn, and lifts after a frame. */
+    public void tap(String name) {
+        Actor actor = stage().getRoot().findActor(name);
+        Vector2 point = actor.getStage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 4, actor.getHeight() / 2)));
+        motion(MotionEvent.ACTION_DOWN, point.x, point.y);
+        motion(MotionEvent.ACTION_UP, point.x, point.y);
+    }
+
+    /** Touches the point (x, y) of the 1280x720 screen, y down from the top, and lifts after a frame. */
     public void touch(float x, float y) {
-        press(x, y);
-        release(x, y);
-    }
-
-    public void press(float x, float y) {
         motion(MotionEvent.ACTION_DOWN, x, y);
-    }
-
-    public void release(float x, float y) {
         motion(MotionEvent.ACTION_UP, x, y);
     }
 
-    private void motion(int action, float x, float y) {
+    public void motion(int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, 720 - y, 0);
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         graphics.getView().dispatchTouchEvent(event);
         event.recycle();
         frames(1);
