@@ -593,7 +593,10 @@ public class Player extends Entity {
                     SetSituation("ISMOVEDUP");
                     break;
                 case Input.Keys.SPACE:
-                    SetWeatherEnabled(true);
+                    if (weath_i > 0) {
+                        SetWeatherEnabled(true);
+                        weath_i--;
+                    }
                     break;
                 case Input.Keys.LEFT:
                     SetSituation("ISSLOW");

@@ -103,10 +103,15 @@ public class GameHost {
         return ((GScreen) screen()).GetStage();
     }
 
-    /** Touches the named actor of the current screen where it is drawn, and lifts after a frame. */
-    public void tap(String name) {
+    /** Where the named actor of the current screen is drawn, in screen coordinates. */
+    public Vector2 point(String name) {
         Actor actor = stage().getRoot().findActor(name);
-        Vector2 point = actor.getStage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 4, actor.getHeight() / 2)));
+        return actor.getStage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 4, actor.getHeight() / 2)));
+    }
+
+    /** Touches the named actor of the current screen, and lifts after a frame. */
+    public void tap(String name) {
+        Vector2 point = point(name);
         motion(MotionEvent.ACTION_DOWN, point.x, point.y);
         motion(MotionEvent.ACTION_UP, point.x, point.y);
     }
