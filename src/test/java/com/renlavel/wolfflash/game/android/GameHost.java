@@ -19,6 +19,8 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.renlavel.wolfflash.game.DrasaNo;
 
+import RenreLix.Player;
+import RenreLix.WorldEntity;
 import Screens.BasicGameScreen;
 import Screens.GScreen;
 import Screens.LoadScreen;
@@ -97,6 +99,31 @@ public class GameHost {
         frames(64);
         touch(640, 360);
         return LoadScreen.GetBGS();
+    }
+
+    /** Loads level 1 with its obstacles moved far ahead, so that the random layout meets the wolf nowhere. */
+    public BasicGameScreen calmLevel() {
+        BasicGameScreen level = play(1);
+        for (WorldEntity entity : level.GetActiveCollisionList()) entity.setX(1000000);
+        frames(2);
+        return level;
+    }
+
+    public static WorldEntity find(BasicGameScreen level, String name) {
+        for (WorldEntity entity : level.GetActiveCollisionList()) if (entity.getName().equals(name)) return entity;
+        for (WorldEntity entity : level.GetPlanList()) if (entity.getName().equals(name)) return entity;
+        throw new AssertionError(name);
+    }
+
+    /** Puts the current level's first obstacle of that name just ahead of the wolf, on its ground line. */
+    public WorldEntity meet(String name) {
+        Player player = LoadScreen.GetPlayer();
+        WorldEntity entity = find(LoadScreen.GetBGS(), name);
+        entity.setX(player.getCenterX() - 10);
+        entity.SetPosGround(player.GetPosGround() - 5);
+        entity.setY(player.GetPosGround() - 5);
+        frames(5);
+        return entity;
     }
 
     public Stage stage() {

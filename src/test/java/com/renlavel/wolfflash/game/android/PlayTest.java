@@ -46,7 +46,7 @@ public class PlayTest {
     @Test
     public void keysMoveTheGroundLineWithinItsBoundsAndLeftSlows() {
         GameHost host = new GameHost();
-        calmLevel(host);
+        host.calmLevel();
         Player player = LoadScreen.GetPlayer();
         float ground = player.GetPosGround();
         host.key(KeyEvent.KEYCODE_DPAD_DOWN, 10);
@@ -67,7 +67,7 @@ public class PlayTest {
     @Test
     public void theOnScreenButtonsMoveTheGroundLine() {
         GameHost host = new GameHost();
-        calmLevel(host);
+        host.calmLevel();
         Player player = LoadScreen.GetPlayer();
         float ground = player.GetPosGround();
         Vector2 down = host.point("DOWN");
@@ -91,7 +91,7 @@ public class PlayTest {
         GameHost host = new GameHost();
         BasicGameScreen level = host.play(1);
         Player player = LoadScreen.GetPlayer();
-        WorldEntity lighting = find(level, "LIGHTING");
+        WorldEntity lighting = GameHost.find(level, "LIGHTING");
         assertFalse(lighting.isVisible());
         int prize = level.GetPrize();
         host.key(KeyEvent.KEYCODE_SPACE, 1);
@@ -127,36 +127,12 @@ public class PlayTest {
         for (Corpuscle leaf : level.GetCorpuscleList()) assertTrue(leaf.getX() >= player.getX() - 1280);
     }
 
-    /** Loads level 1 with its obstacles moved far ahead, so that the random layout meets the wolf nowhere. */
-    private static BasicGameScreen calmLevel(GameHost host) {
-        BasicGameScreen level = host.play(1);
-        for (WorldEntity entity : level.GetActiveCollisionList()) entity.setX(1000000);
-        return level;
-    }
-
-    private static WorldEntity find(BasicGameScreen level, String name) {
-        for (WorldEntity entity : level.GetActiveCollisionList()) if (entity.getName().equals(name)) return entity;
-        for (WorldEntity entity : level.GetPlanList()) if (entity.getName().equals(name)) return entity;
-        throw new AssertionError(name);
-    }
-
-    /** Puts the level's first obstacle of that name just ahead of the wolf, on its ground line. */
-    private static WorldEntity meet(GameHost host, BasicGameScreen level, String name) {
-        Player player = LoadScreen.GetPlayer();
-        WorldEntity entity = find(level, name);
-        entity.setX(player.getCenterX() - 10);
-        entity.SetPosGround(player.GetPosGround() - 5);
-        entity.setY(player.GetPosGround() - 5);
-        host.frames(5);
-        return entity;
-    }
-
     @Test
     public void oilBurnsAndGasThrowsTheWolfUp() {
         GameHost host = new GameHost();
-        BasicGameScreen level = calmLevel(host);
+        BasicGameScreen level = host.calmLevel();
         Player player = LoadScreen.GetPlayer();
-        WorldEntity oil = meet(host, level, "OIL");
+        WorldEntity oil = host.meet("OIL");
         assertEquals("ISCRASH", oil.GetSituationName());
         Entity flame = ReflectionHelpers.getField(player, "flame");
         assertTrue(flame.isVisible());
@@ -164,7 +140,7 @@ public class PlayTest {
 
         float health = player.GetBody().GetHealth();
         float y = player.getY();
-        WorldEntity gas = meet(host, level, "GAS");
+        WorldEntity gas = host.meet("GAS");
         assertEquals("ISCRASH", gas.GetSituationName());
         assertTrue(player.GetBody().GetHealth() < health - 3000);
         assertTrue(player.getY() > y);
@@ -174,12 +150,12 @@ public class PlayTest {
     @Test
     public void aJumpBoxMakesTheWolfJump() {
         GameHost host = new GameHost();
-        BasicGameScreen level = calmLevel(host);
+        BasicGameScreen level = host.calmLevel();
         Player player = LoadScreen.GetPlayer();
         float y = player.getY();
         int prize = level.GetPrize();
         player.SetDifX(10);
-        meet(host, level, "JUMP");
+        host.meet("JUMP");
         assertTrue(player.getY() > y);
         assertTrue(level.GetPrize() >= prize + 15);
         assertTrue(player.GetBody().GetHealth() > 9000);
@@ -188,11 +164,11 @@ public class PlayTest {
     @Test
     public void meatIsEatenAndDisappears() {
         GameHost host = new GameHost();
-        BasicGameScreen level = calmLevel(host);
+        BasicGameScreen level = host.calmLevel();
         Player player = LoadScreen.GetPlayer();
         player.GetBody().SetHunger(5000);
         int prize = level.GetPrize();
-        WorldEntity meat = meet(host, level, "MEAT");
+        WorldEntity meat = host.meet("MEAT");
         assertEquals("ISCRASH", meat.GetSituationName());
         assertFalse(meat.isVisible());
         assertTrue(player.GetMeatCount() >= 1);
@@ -201,9 +177,22 @@ public class PlayTest {
     }
 
     @Test
+    public void withoutABikeThereIsNoTireAndNoRide() {
+        GameHost host = new GameHost();
+        BasicGameScreen level = host.calmLevel();
+        Player player = LoadScreen.GetPlayer();
+        for (WorldEntity entity : level.GetActiveCollisionList()) assertFalse(entity.getName().equals("TIRE"));
+        player.SetOnMoto(true);
+        player.SetDifX(30);
+        host.frames(1);
+        assertFalse(player.GetOnMoto());
+        assertEquals(18, player.GetDifX(), 0.5f);
+    }
+
+    @Test
     public void hungerDrainsWithDistanceThenHealthUntilTheRunEnds() {
         GameHost host = new GameHost();
-        calmLevel(host);
+        host.calmLevel();
         Player player = LoadScreen.GetPlayer();
         host.frames(10);
         assertTrue(player.GetBody().GetHunger() < 10000);
