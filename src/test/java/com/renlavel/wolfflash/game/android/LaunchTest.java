@@ -22,5 +22,6 @@ public class LaunchTest {
         assertNotEquals(0, host.activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
         assertSame(DrasaNo.GetMenuScreen(), host.screen());
         assertTrue(host.bannerVisible());
+        System.out.println("Started: " + host.screen().getClass().getSimpleName() + " shown, ad banner visible");
     }
 }
