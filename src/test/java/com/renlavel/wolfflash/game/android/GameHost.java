@@ -31,7 +31,6 @@ import javax.microedition.khronos.opengles.GL10;
 
 import org.mockito.Answers;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -40,7 +39,6 @@ import org.robolectric.shadows.util.DataSource;
  * per call) with a renderer stand-in for GL, touches and keys sent to the game view, the main looper idled.
  */
 public class GameHost {
-    public final ActivityController<AndroidLauncher> controller;
     public final AndroidLauncher activity;
     private final AndroidGraphics graphics;
     private final GL10 gl10 = mock(GL10.class, withSettings().stubOnly());
@@ -48,8 +46,7 @@ public class GameHost {
     public GameHost() {
         DrasaNo.SetSurvive(false); // a new process starts in story mode; the sandbox keeps statics between tests
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
-        activity = controller.get();
+        activity = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
         graphics = (AndroidGraphics) activity.getGraphics();
         GL20 gl = renderer();
         Gdx.gl = gl;
