@@ -593,10 +593,7 @@ public class Player extends Entity {
                     SetSituation("ISMOVEDUP");
                     break;
                 case Input.Keys.SPACE:
-                    if (weath_i > 0) {
-                        SetWeatherEnabled(true);
-                        weath_i--;
-                    }
+                    SetWeatherEnabled(true);
                     break;
                 case Input.Keys.LEFT:
                     SetSituation("ISSLOW");

@@ -95,7 +95,7 @@ public class PlayTest {
         assertFalse(lighting.isVisible());
         int prize = level.GetPrize();
         host.key(KeyEvent.KEYCODE_SPACE, 1);
-        assertEquals(0, player.GetPower());
+        assertEquals(1, player.GetPower());
         assertTrue(player.GetWeatherEnabled());
         assertTrue(lighting.isVisible());
         assertTrue(level.GetPrize() >= prize + 1000);
@@ -105,13 +105,13 @@ public class PlayTest {
         }
 
         prize = level.GetPrize();
-        host.key(KeyEvent.KEYCODE_SPACE, 1);
-        assertTrue(level.GetPrize() < prize + 1000);
-
-        player.SetWeathI(1);
         host.tap("WEATH_B");
         assertEquals(0, player.GetPower());
         assertTrue(level.GetPrize() >= prize + 1000);
+
+        prize = level.GetPrize();
+        host.tap("WEATH_B");
+        assertTrue(level.GetPrize() < prize + 1000);
     }
 
     @Test
