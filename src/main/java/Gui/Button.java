@@ -31,6 +31,7 @@ public class Button extends Actor {
         parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
         parameter.size = text_size;
         font12 = new BitmapFont();
+        font12.dispose();
         font12 = generator.generateFont(parameter);
         setScaleX(1);
         setScaleY(1);
@@ -54,7 +55,7 @@ public class Button extends Actor {
         font12.getData().setScale(getScaleX(), getScaleY());
         if (GetScale() < 1.5f&&reverse==false) {
             setScaleX(getScaleX() + dif_scaleX);
-            setScaleY(getScaleX() + dif_scaleY);
+            setScaleY(getScaleY() + dif_scaleY);
             if (dynamic_color == true) {
                 color.r = +color.r + dif_color;
                 color.g = 0;
@@ -66,7 +67,7 @@ public class Button extends Actor {
         }
         if (reverse == true && GetScale() > 1) {
             setScaleX(getScaleX() - dif_scaleX);
-            setScaleY(getScaleX() - dif_scaleY);
+            setScaleY(getScaleY() - dif_scaleY);
             if (dynamic_color == true) {
                 color.r = color.r - dif_color;
                 color.g = 0;

@@ -15,7 +15,7 @@ public class OneSpriteButton extends Actor {
     private Button button;
 
     public OneSpriteButton(String name, FileHandle UpTextureRegion,
-            float x, float y) {
+            float x, float y, float layer) {
         setX(x);
         setY(y);
         setName(name);

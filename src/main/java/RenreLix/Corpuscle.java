@@ -55,6 +55,7 @@ public class Corpuscle extends Entity {
                 if (corp_i < 30 && flag == false) corp_i += 4;
                 if (corp_i > 30) flag = true;
                 if (flag == true) corp_i -= 4;
+                if (corp_i <= 1) flag = false;
                 corp_time = System.currentTimeMillis();
             }
         }

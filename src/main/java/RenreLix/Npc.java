@@ -45,7 +45,7 @@ public class Npc extends Entity
 		{
 			this.SetDifX(0);
 			this.SetDifGround(0);
-			this.ResetAnimation();
+			if(!this.GetCurrentAnimation().GetIsPlayOne()) this.ResetAnimation();
 
 			this.GetAnimationList().get(this.GetCurrentAnimationName()).SetIsPlayOne(true);
 		}

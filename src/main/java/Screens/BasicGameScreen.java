@@ -65,10 +65,13 @@ public class BasicGameScreen extends GScreen {
     public BasicGameScreen(String name, FitViewport viewport){
         super(viewport);
         this.name = name;
-        ScreenMusic.setLooping(true);
-        ScreenMusic.setVolume(0.5f);
+        if(ScreenMusic!=null) {
+            ScreenMusic.setLooping(true);
+            ScreenMusic.setVolume(0.5f);
+        }
         ENTITY_LIST = new ArrayList<Entity>();
         CORPUSCLE_LIST = new ArrayList<Corpuscle>();
+        BUTTON_LIST = new ArrayList<SpriteButton>();
         NPC_LIST = new ArrayList<Npc>();
         ACTIVE_COLLISION_LIST = new ArrayList<WorldEntity>();
         PLAN_LIST = new ArrayList<WorldEntity>();
@@ -90,14 +93,14 @@ public class BasicGameScreen extends GScreen {
     @Override
     public void pause() {
         super.pause();
-        if(DrasaNo.GetStatistics().GetMusic())
+        if(DrasaNo.GetStatistics().GetMusic() && ScreenMusic!=null)
             ScreenMusic.pause();
     }
 
     @Override
     public void resume() {
         super.resume();
-        if(DrasaNo.GetStatistics().GetMusic())
+        if(DrasaNo.GetStatistics().GetMusic() && ScreenMusic!=null)
             ScreenMusic.play();
     }
     @Override

@@ -68,28 +68,28 @@ public class DeathMenu extends GScreen{
         @Override
         public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
             if(event.getListenerActor().getName()=="RESTART")
-                menu_b.setColor(Color.WHITE);
-            if(event.getListenerActor().getName()=="CONTINUE")
-                menu_b.setColor(Color.WHITE);
-            if(event.getListenerActor().getName()=="MENU")
                 restart_b.setColor(Color.WHITE);
+            if(event.getListenerActor().getName()=="CONTINUE")
+                continue_b.setColor(Color.WHITE);
+            if(event.getListenerActor().getName()=="MENU")
+                menu_b.setColor(Color.WHITE);
             return true;
         }
         @Override
         public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
             if(event.getListenerActor().getName()=="RESTART"){
-                menu_b.setColor(Color.BLUE);
+                restart_b.setColor(Color.BLUE);
                 DrasaNo.GetLoadScreen().Reload(DrasaNo.GetLoadScreen().GetCurrentLevel());
             }
 
             if(event.getListenerActor().getName()=="MENU"){
-                restart_b.setColor(Color.BLUE);
+                menu_b.setColor(Color.BLUE);
                 DrasaNo.getInstance();
                 DrasaNo.GetLoadScreen().Clear();
                 DrasaNo.getInstance().setScreen(DrasaNo.GetMenuScreen());
             }
             if(event.getListenerActor().getName()=="CONTINUE"){
-                menu_b.setColor(Color.BLUE);
+                continue_b.setColor(Color.BLUE);
                 LoadScreen.GetBGS().pause();
                 DrasaNo.getInstance().setScreen(LoadScreen.GetBGS());
             }

@@ -135,7 +135,7 @@ public class LoadScreen extends GScreen {
     @Override
     public void render(float delta) {
         super.render(delta);
-        new Thread(new Runnable() {
+        new Runnable() {
             @Override
             public void run() {
                 LoadBand.setScale((LoadProgress+1)*5,1);
@@ -150,7 +150,7 @@ public class LoadScreen extends GScreen {
                 });
 
             }
-        }).start();
+        }.run();
 
         LoadContent(current_level);
 

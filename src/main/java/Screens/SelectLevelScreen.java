@@ -183,6 +183,9 @@ public class SelectLevelScreen extends GScreen
 		
 		if(result3 != null)
 			result3.delete();
+		
+		if(Fone != null)
+			Fone.getTexture().dispose();
 	}
 
 	class ButtonListener extends InputListener

@@ -7,7 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.renlavel.wolfflash.game.DrasaNo;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +42,24 @@ public class LoadScreenTest {
         host.touch(640, 360);
         assertSame(LoadScreen.GetBGS(), host.screen());
         assertNotNull(ReflectionHelpers.getField(LoadScreen.GetBGS(), "progress"));
+    }
+
+    @Test
+    public void theBandGrowsOnTheFrameThatDrawsIt() {
+        GameHost host = new GameHost();
+        List<Thread> scalers = new ArrayList<>();
+        Sprite band = ReflectionHelpers.getField(DrasaNo.GetLoadScreen(), "LoadBand");
+        ReflectionHelpers.setField(DrasaNo.GetLoadScreen(), "LoadBand", new Sprite(band) {
+            @Override
+            public void setScale(float scaleX, float scaleY) {
+                scalers.add(Thread.currentThread());
+                super.setScale(scaleX, scaleY);
+            }
+        });
+        DrasaNo.GetLoadScreen().Reload(1);
+        host.frames(3);
+        assertEquals(Arrays.asList(Thread.currentThread(), Thread.currentThread(), Thread.currentThread()), scalers);
+        assertEquals(10, ((Sprite) ReflectionHelpers.getField(DrasaNo.GetLoadScreen(), "LoadBand")).getScaleX(), 0);
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
@@ -79,5 +80,9 @@ public class MusicTest {
         assertNull(ReflectionHelpers.getField(level, "ScreenMusic"));
         assertNull(ReflectionHelpers.getField(LoadScreen.GetPlayer(), "SoundList"));
         assertNull(ReflectionHelpers.getField(LoadScreen.GetPlayer(), "motoMusic"));
+        DrasaNo.GetStatistics().SetMusic(true);
+        host.key(KeyEvent.KEYCODE_BACK, 1);
+        host.tap("CONTINUE");
+        assertSame(level, host.screen());
     }
 }

@@ -2,6 +2,7 @@ package com.renlavel.wolfflash.game.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
@@ -10,6 +11,7 @@ import android.view.MotionEvent;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.renlavel.wolfflash.game.DrasaNo;
 
 import org.junit.Test;
@@ -41,6 +43,8 @@ public class PlayTest {
         assertTrue(level.GetPrize() > 0);
         Button progress = ReflectionHelpers.getField(level, "progress");
         assertEquals((int) player.getX() / 1000 + "%", progress.getName());
+        Button prize = ReflectionHelpers.getField(level, "prize");
+        assertEquals(prize.getScaleX(), prize.getScaleY(), 0);
     }
 
     @Test
@@ -112,6 +116,13 @@ public class PlayTest {
         prize = level.GetPrize();
         host.tap("WEATH_B");
         assertTrue(level.GetPrize() < prize + 1000);
+
+        Corpuscle rain = level.GetCorpuscleList().get(0);
+        for (int tick = 0; tick < 20; tick++) {
+            ReflectionHelpers.setField(rain, "corp_time", 0L); // 700 ms of rain have passed
+            host.frames(1);
+            assertTrue((int) ReflectionHelpers.getField(rain, "corp_i") >= 1);
+        }
     }
 
     @Test
@@ -236,5 +247,17 @@ public class PlayTest {
         npc.setX(player.getX() + player.getWidth());
         host.frames(1);
         assertFalse(player.GetBody().GetIsLife());
+        host.frames(40);
+        assertTrue(npc.GetCurrentAnimation().getKeyFrameIndex(npc.getAnimationState()) > 0);
+    }
+
+    @Test
+    public void aLevelBuiltWithoutMusicTakesThePlayerAndDrawsItsButtons() {
+        GameHost host = new GameHost();
+        host.play(1);
+        BasicGameScreen level = new BasicGameScreen("TEST", new FitViewport(1280, 720));
+        level.AddPlayer(LoadScreen.GetPlayer());
+        level.Draw(0);
+        assertNotNull(level.GetStage().getRoot().findActor("WEATH_B"));
     }
 }
