@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class Button extends Actor {
 
-    private BitmapFont font12;
+    private BitmapFont font;
     private Color color;
     float dif_scaleX = 0;
     float dif_scaleY = 0;
@@ -30,9 +30,9 @@ public class Button extends Actor {
         generator.setMaxTextureSize(80);
         parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
         parameter.size = text_size;
-        font12 = new BitmapFont();
-        font12.dispose();
-        font12 = generator.generateFont(parameter);
+        font = new BitmapFont();
+        font.dispose();
+        font = generator.generateFont(parameter);
         setScaleX(1);
         setScaleY(1);
         parameter = null;
@@ -52,7 +52,7 @@ public class Button extends Actor {
     @Override
     public void act(float delta) {
         super.act(delta);
-        font12.getData().setScale(getScaleX(), getScaleY());
+        font.getData().setScale(getScaleX(), getScaleY());
         if (GetScale() < 1.5f&&reverse==false) {
             setScaleX(getScaleX() + dif_scaleX);
             setScaleY(getScaleY() + dif_scaleY);
@@ -93,13 +93,13 @@ public class Button extends Actor {
         if (bounds == true) {
             setBounds(getX(), getY(), 350, height);
         }
-        font12.setColor(color);
-        font12.draw(batch, getName(), getX() + height / 2, getY() + height);
+        font.setColor(color);
+        font.draw(batch, getName(), getX() + height / 2, getY() + height);
 
     }
 
     public BitmapFont GetFont() {
-        return font12;
+        return font;
     }
 
     public void SetDifScaleX(float dif_scale) {

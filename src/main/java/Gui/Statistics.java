@@ -23,7 +23,7 @@ public class Statistics {
     }
     // </editor-fold>
 
-    public Preferences GetMeaning() {
+    public Preferences GetPreferences() {
         return stat;
     }
 
@@ -52,9 +52,9 @@ public class Statistics {
      * *********************************************************************************************************************************************************
      * Level
      */
-    public void AddResultLevel(String level, int procent) {
-        if (procent > stat.getInteger(level)) {
-            stat.putInteger(level, procent);
+    public void AddResultLevel(String level, int result) {
+        if (result > stat.getInteger(level)) {
+            stat.putInteger(level, result);
         }
         stat.flush();
     }

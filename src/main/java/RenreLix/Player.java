@@ -45,7 +45,7 @@ public class Player extends Entity {
     private boolean withoutMoto = true;
     private DBody body;
     private Entity flame, smoke;
-    private Sprite cloud_s, bar_s, hunger_s, health_s;
+    private Sprite meat_s, bar_s, hunger_s, health_s;
     private BasicGameScreen bgs;
     private Button meat_text;
     private ObjectMap<String, Sound> SoundList;
@@ -79,7 +79,7 @@ public class Player extends Entity {
         smoke = new Entity(name, pos_x, pos_y, layer);
         smoke.CreateAnimations("SMOKE", new Texture("images/sprite/wolf_smoke.png"), 3, 8, 6.0f, false);
         smoke.getColor().a = 1f;
-        cloud_s = new Sprite(new Texture(Gdx.files.internal("images/sprite/meat.png")));
+        meat_s = new Sprite(new Texture(Gdx.files.internal("images/sprite/meat.png")));
         bar_s = new Sprite(new Texture(Gdx.files.internal("images/bands/bar.png")));
         hunger_s = new Sprite(new Texture(Gdx.files.internal("images/bands/band.jpg")));
         health_s = new Sprite(new Texture(Gdx.files.internal("images/bands/band.jpg")));
@@ -89,7 +89,7 @@ public class Player extends Entity {
         smoke.setVisible(false);
         this.bgs = bgs;
         b_list = new ArrayList<SpriteButton>();
-        meat_text = new Button("",  bgs.GetCamera().position.x + bgs.GetCamera().viewportWidth / 2.8f - cloud_s.getWidth(),  bgs.GetCamera().position.y + bgs.GetCamera().viewportHeight / 2f - cloud_s.getHeight() * 1.2f, 70);
+        meat_text = new Button("",  bgs.GetCamera().position.x + bgs.GetCamera().viewportWidth / 2.8f - meat_s.getWidth(),  bgs.GetCamera().position.y + bgs.GetCamera().viewportHeight / 2f - meat_s.getHeight() * 1.2f, 70);
         meat_count = 0;
         if (DrasaNo.GetStatistics().GetMusic()) SoundList = new ObjectMap<String, Sound>();
         SetDynamic(true);
@@ -139,9 +139,9 @@ public class Player extends Entity {
         bar_s.setPosition(bgs.GetCamera().position.x - bgs.GetCamera().viewportWidth / 2f,  bgs.GetCamera().position.y + bgs.GetCamera().viewportHeight / 3f);
         health_s.setPosition(bgs.GetCamera().position.x - bgs.GetCamera().viewportWidth / 2.1f + health_s.getWidth() * health_s.getScaleX() / 2,  bar_s.getY() + bar_s.getHeight() / 2);
         hunger_s.setPosition(bgs.GetCamera().position.x - bgs.GetCamera().viewportWidth / 2.1f + hunger_s.getWidth() * hunger_s.getScaleX() / 2,  bar_s.getY() + bar_s.getHeight() / 6);
-        cloud_s.setPosition(bgs.GetCamera().position.x + bgs.GetCamera().viewportWidth / 2f - cloud_s.getWidth() * 1.5f,bgs.GetCamera().position.y + bgs.GetCamera().viewportHeight / 2f - cloud_s.getHeight() * 1.5f);
-        cloud_s.draw(batch);
-        meat_text.setPosition(cloud_s.getX() - cloud_s.getWidth() / 1.8f,  cloud_s.getY() - cloud_s.getHeight());
+        meat_s.setPosition(bgs.GetCamera().position.x + bgs.GetCamera().viewportWidth / 2f - meat_s.getWidth() * 1.5f,bgs.GetCamera().position.y + bgs.GetCamera().viewportHeight / 2f - meat_s.getHeight() * 1.5f);
+        meat_s.draw(batch);
+        meat_text.setPosition(meat_s.getX() - meat_s.getWidth() / 1.8f,  meat_s.getY() - meat_s.getHeight());
         meat_text.setName(Integer.toString(meat_count));
         meat_text.draw(batch, parentAlpha);
         health_s.draw(batch);
@@ -538,7 +538,7 @@ public class Player extends Entity {
         up.delete();
         down.delete();
         weath_b.delete();
-        cloud_s.getTexture().dispose();
+        meat_s.getTexture().dispose();
         hunger_s.getTexture().dispose();
         health_s.getTexture().dispose();
         bar_s.getTexture().dispose();

@@ -14,8 +14,8 @@ public class GScreen implements Screen {
     private int lastHeight;
     private boolean clear = true;
 
-    public GScreen(FitViewport FitViewport){
-        stage = new Stage(FitViewport);
+    public GScreen(FitViewport viewport){
+        stage = new Stage(viewport);
     }
     public void SetClear(boolean clear){
         this.clear = clear;

@@ -39,8 +39,8 @@ public class Garage extends GScreen {
         public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
             if (event.getListenerActor().getName() == "BUY: 200 meat"){
                 cost1.SetColor(Color.WHITE);
-                if (DrasaNo.GetStatistics().GetMeaning().getInteger("MeatCount") - icost1 >= 0){
-                    if(!DrasaNo.GetStatistics().GetMeaning().getBoolean("MotoOne")){
+                if (DrasaNo.GetStatistics().GetPreferences().getInteger("MeatCount") - icost1 >= 0){
+                    if(!DrasaNo.GetStatistics().GetPreferences().getBoolean("MotoOne")){
                         DrasaNo.GetStatistics().RobMeatCount(icost1);
                         cost1.setName("");
                         DrasaNo.GetStatistics().SetMoto1Unlock(true);
@@ -50,8 +50,8 @@ public class Garage extends GScreen {
 
             if (event.getListenerActor().getName() == "BUY: 600 meat"){
                 cost2.SetColor(Color.WHITE);
-                if (DrasaNo.GetStatistics().GetMeaning().getInteger("MeatCount") - icost2 >= 0){
-                    if(!DrasaNo.GetStatistics().GetMeaning().getBoolean("MotoTwo")){
+                if (DrasaNo.GetStatistics().GetPreferences().getInteger("MeatCount") - icost2 >= 0){
+                    if(!DrasaNo.GetStatistics().GetPreferences().getBoolean("MotoTwo")){
                         DrasaNo.GetStatistics().RobMeatCount(icost2);
                         cost2.setName("");
                         DrasaNo.GetStatistics().SetMoto2Unlock(true);
@@ -61,8 +61,8 @@ public class Garage extends GScreen {
 
             if (event.getListenerActor().getName() == "BUY: 1500 meat"){
                 cost3.SetColor(Color.WHITE);
-                if (DrasaNo.GetStatistics().GetMeaning().getInteger("MeatCount") - icost3 >= 0){
-                    if(!DrasaNo.GetStatistics().GetMeaning().getBoolean("MotoThree")) {
+                if (DrasaNo.GetStatistics().GetPreferences().getInteger("MeatCount") - icost3 >= 0){
+                    if(!DrasaNo.GetStatistics().GetPreferences().getBoolean("MotoThree")) {
                         DrasaNo.GetStatistics().RobMeatCount(icost3);
                         cost3.setName("");
                         DrasaNo.GetStatistics().SetMoto3Unlock(true);
@@ -71,8 +71,8 @@ public class Garage extends GScreen {
             }
         }
     }
-    public Garage(FitViewport FitViewport) {
-        super(FitViewport);
+    public Garage(FitViewport viewport) {
+        super(viewport);
 
         cost1.SetColor(Color.WHITE);
         cost2.SetColor(Color.WHITE);
@@ -122,15 +122,15 @@ public class Garage extends GScreen {
         }else if (cur_fone == 3) { Fone3.draw(GetStage().getBatch());
         }else{  Fone0.draw(GetStage().getBatch());  }
 
-        if(!DrasaNo.GetStatistics().GetMeaning().getBoolean("MotoOne")){
+        if(!DrasaNo.GetStatistics().GetPreferences().getBoolean("MotoOne")){
             Lock.setPosition(0+250, 0+180);
             Lock.draw(GetStage().getBatch());
         }
-        if(!DrasaNo.GetStatistics().GetMeaning().getBoolean("MotoTwo")){
+        if(!DrasaNo.GetStatistics().GetPreferences().getBoolean("MotoTwo")){
             Lock.setPosition(0+930, 0+230);
             Lock.draw(GetStage().getBatch());
         }
-        if(!DrasaNo.GetStatistics().GetMeaning().getBoolean("MotoThree")){
+        if(!DrasaNo.GetStatistics().GetPreferences().getBoolean("MotoThree")){
             Lock.setPosition(0+600, 0+400);
             Lock.draw(GetStage().getBatch());
         }
@@ -143,15 +143,15 @@ public class Garage extends GScreen {
     public void Act(float delta) {
         // Pointer position over a screen area selects the matching unlocked moto
         if (Gdx.input.getX() >= 0 && Gdx.input.getX() <= 600 && Gdx.input.getY() <= 736 && Gdx.input.getY() >= 400){
-            if(DrasaNo.GetStatistics().GetMeaning().getBoolean("MotoOne")) {
+            if(DrasaNo.GetStatistics().GetPreferences().getBoolean("MotoOne")) {
                 DrasaNo.GetStatistics().SetCurrentMotoOne();
             }
         }else if (Gdx.input.getX() > 600 && Gdx.input.getX() <= 1280 && Gdx.input.getY() <= 736 && Gdx.input.getY() >= 400){
-            if(DrasaNo.GetStatistics().GetMeaning().getBoolean("MotoTwo")) {
+            if(DrasaNo.GetStatistics().GetPreferences().getBoolean("MotoTwo")) {
                 DrasaNo.GetStatistics().SetCurrentMotoTwo();
             }
         }else if (Gdx.input.getX() >= 300 && Gdx.input.getX() <= 900 && Gdx.input.getY() > 0 && Gdx.input.getY() <= 400){
-            if(DrasaNo.GetStatistics().GetMeaning().getBoolean("MotoThree")) {
+            if(DrasaNo.GetStatistics().GetPreferences().getBoolean("MotoThree")) {
                 DrasaNo.GetStatistics().SetCurrentMotoThree();
             }
         }else if(Gdx.input.isTouched()){
@@ -160,19 +160,19 @@ public class Garage extends GScreen {
 
         super.Act(delta);
         DrasaNo.GetStatistics().Save();
-        meat.setName(Integer.toString(DrasaNo.GetStatistics().GetMeaning().getInteger("MeatCount")));
+        meat.setName(Integer.toString(DrasaNo.GetStatistics().GetPreferences().getInteger("MeatCount")));
         Gdx.input.setCatchBackKey(true);
         if(Gdx.input.isKeyPressed(Input.Keys.BACK) || Gdx.input.isKeyPressed(Input.Keys.ESCAPE)){
             pause();
             DrasaNo.getInstance().setScreen(DrasaNo.GetMenuScreen());
         }
-        if(!DrasaNo.GetStatistics().GetMeaning().getBoolean("MotoOne")){
+        if(!DrasaNo.GetStatistics().GetPreferences().getBoolean("MotoOne")){
             cost1.setName("BUY: 200 meat");
         }else{ cost1.setName(""); }
-        if(!DrasaNo.GetStatistics().GetMeaning().getBoolean("MotoTwo")){
+        if(!DrasaNo.GetStatistics().GetPreferences().getBoolean("MotoTwo")){
             cost2.setName("BUY: 600 meat");
         }else{ cost2.setName(""); }
-        if(!DrasaNo.GetStatistics().GetMeaning().getBoolean("MotoThree")){
+        if(!DrasaNo.GetStatistics().GetPreferences().getBoolean("MotoThree")){
             cost3.setName("BUY: 1500 meat");
         }else{ cost3.setName("");}
 

@@ -68,9 +68,9 @@ public class MenuScreen extends GScreen {
             }
             if (event.getListenerActor().getName() == "PASSING"){
                 DrasaNo.SetSurvive(false);
-                if (!DrasaNo.GetStatistics().GetMeaning().getBoolean("Level1Complited")){
+                if (!DrasaNo.GetStatistics().GetPreferences().getBoolean("Level1Complited")){
                     DrasaNo.GetLoadScreen().Reload(1);
-                }else if(!DrasaNo.GetStatistics().GetMeaning().getBoolean("Level2Complited")){
+                }else if(!DrasaNo.GetStatistics().GetPreferences().getBoolean("Level2Complited")){
                     DrasaNo.GetLoadScreen().Reload(2);
                 }else {
                     DrasaNo.GetLoadScreen().Reload(3);
@@ -86,8 +86,8 @@ public class MenuScreen extends GScreen {
         }
     }
 
-    public MenuScreen(FitViewport FitViewport) {
-        super(FitViewport);
+    public MenuScreen(FitViewport viewport) {
+        super(viewport);
         SetClear(false);
         Fone = new Sprite(new Texture(Gdx.files.internal("images/fone/menu_screen.jpg")));
 

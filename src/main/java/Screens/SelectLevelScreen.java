@@ -54,13 +54,13 @@ public class SelectLevelScreen extends GScreen
 		Fone = new Sprite(new Texture(Gdx.files.internal("images/fone/wall.jpg")));
 		
 		
-		if(DrasaNo.GetStatistics().GetMeaning().getBoolean("Level1") == false)
+		if(DrasaNo.GetStatistics().GetPreferences().getBoolean("Level1") == false)
 			Level1.SetUntouchableTexture(Gdx.files.internal("images/fone/Level1Untouch.jpg"));
 		
-		if(DrasaNo.GetStatistics().GetMeaning().getBoolean("Level2") == false)
+		if(DrasaNo.GetStatistics().GetPreferences().getBoolean("Level2") == false)
 			Level2.SetUntouchableTexture(Gdx.files.internal("images/fone/Level2Untouch.jpg"));	
 	
-		if(DrasaNo.GetStatistics().GetMeaning().getBoolean("Level3") == false)
+		if(DrasaNo.GetStatistics().GetPreferences().getBoolean("Level3") == false)
 			Level3.SetUntouchableTexture(Gdx.files.internal("images/fone/Level3Untouch.jpg"));	
 		
 		Level1.GetText().SetColor(Color.RED);
@@ -97,9 +97,9 @@ public class SelectLevelScreen extends GScreen
 	{
 		super.Act(delta);
 		
-		result1.setName("BEST RESULT: " + Integer.toString(DrasaNo.GetStatistics().GetMeaning().getInteger("1")));
-		result2.setName("BEST RESULT: " + Integer.toString(DrasaNo.GetStatistics().GetMeaning().getInteger("2")));
-		result3.setName("BEST RESULT: " + Integer.toString(DrasaNo.GetStatistics().GetMeaning().getInteger("3")));
+		result1.setName("BEST RESULT: " + Integer.toString(DrasaNo.GetStatistics().GetPreferences().getInteger("1")));
+		result2.setName("BEST RESULT: " + Integer.toString(DrasaNo.GetStatistics().GetPreferences().getInteger("2")));
+		result3.setName("BEST RESULT: " + Integer.toString(DrasaNo.GetStatistics().GetPreferences().getInteger("3")));
 		
 		Gdx.input.setCatchBackKey(true);
 		
@@ -127,7 +127,7 @@ public class SelectLevelScreen extends GScreen
 	{
 		super.show();
 		
-		if(DrasaNo.GetStatistics().GetMeaning().getBoolean("Level1") == false)
+		if(DrasaNo.GetStatistics().GetPreferences().getBoolean("Level1") == false)
 		{
 			Level1.setTouchable(Touchable.disabled);
 		}
@@ -137,7 +137,7 @@ public class SelectLevelScreen extends GScreen
 			Level1.DeleteUnTouchableTexture();
 		}
 		
-		if(DrasaNo.GetStatistics().GetMeaning().getBoolean("Level2") == false)
+		if(DrasaNo.GetStatistics().GetPreferences().getBoolean("Level2") == false)
 		{
 			Level2.setTouchable(Touchable.disabled);
 		}
@@ -147,7 +147,7 @@ public class SelectLevelScreen extends GScreen
 			Level2.DeleteUnTouchableTexture();
 		}
 		
-		if(DrasaNo.GetStatistics().GetMeaning().getBoolean("Level3") == false)
+		if(DrasaNo.GetStatistics().GetPreferences().getBoolean("Level3") == false)
 		{
 			Level3.setTouchable(Touchable.disabled);
 		}

@@ -38,7 +38,7 @@ public class GarageTest {
     @Test
     public void meatBuysABikeOnceAndOnlyWhenThereIsEnough() {
         GameHost host = garageWithMeat(700);
-        Preferences stat = DrasaNo.GetStatistics().GetMeaning();
+        Preferences stat = DrasaNo.GetStatistics().GetPreferences();
         Vector2 buyTwo = host.point("BUY: 600 meat");
         host.touch(buyTwo.x, buyTwo.y);
         assertTrue(stat.getBoolean("MotoTwo"));

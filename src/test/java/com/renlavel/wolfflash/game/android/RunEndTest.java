@@ -38,7 +38,7 @@ public class RunEndTest {
         host.key(KeyEvent.KEYCODE_BACK, 1);
 
         assertSame(DrasaNo.GetDeathMenu(), host.screen());
-        Preferences stat = DrasaNo.GetStatistics().GetMeaning();
+        Preferences stat = DrasaNo.GetStatistics().GetPreferences();
         assertTrue(level.GetPrize() >= 21);
         assertEquals(LoadScreen.GetPlayer().GetMeatCount(), stat.getInteger("MeatCount"));
         assertEquals(level.GetPrize(), stat.getInteger("1"), 1);
@@ -57,8 +57,8 @@ public class RunEndTest {
 
         host.frames(330);
         assertSame(DrasaNo.GetDeathMenu(), host.screen());
-        assertEquals(player.GetMeatCount(), DrasaNo.GetStatistics().GetMeaning().getInteger("MeatCount"));
-        assertEquals(level.GetPrize(), DrasaNo.GetStatistics().GetMeaning().getInteger("2"));
+        assertEquals(player.GetMeatCount(), DrasaNo.GetStatistics().GetPreferences().getInteger("MeatCount"));
+        assertEquals(level.GetPrize(), DrasaNo.GetStatistics().GetPreferences().getInteger("2"));
     }
 
     @Test
@@ -68,7 +68,7 @@ public class RunEndTest {
         LoadScreen.GetPlayer().setX(LoadScreen.GetPlayer().GetFinish());
         host.frames(1);
 
-        Preferences stat = DrasaNo.GetStatistics().GetMeaning();
+        Preferences stat = DrasaNo.GetStatistics().GetPreferences();
         assertTrue(stat.getBoolean("Level2"));
         assertTrue(stat.getBoolean("Level1Complited"));
         assertSame(DrasaNo.GetLoadScreen(), host.screen());
@@ -84,7 +84,7 @@ public class RunEndTest {
         LoadScreen.GetPlayer().setX(LoadScreen.GetPlayer().GetFinish());
         host.frames(1);
 
-        assertTrue(DrasaNo.GetStatistics().GetMeaning().getBoolean("Level3Complited"));
+        assertTrue(DrasaNo.GetStatistics().GetPreferences().getBoolean("Level3Complited"));
         assertSame(DrasaNo.GetDeathMenu(), host.screen());
     }
 }

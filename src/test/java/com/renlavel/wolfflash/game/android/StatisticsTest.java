@@ -25,30 +25,30 @@ public class StatisticsTest {
         LoadScreen.GetPlayer().SetSituation("EATMEAT");
         host.frames(2);
         host.key(KeyEvent.KEYCODE_ESCAPE, 1);
-        int meat = DrasaNo.GetStatistics().GetMeaning().getInteger("MeatCount");
-        int result = DrasaNo.GetStatistics().GetMeaning().getInteger("1");
+        int meat = DrasaNo.GetStatistics().GetPreferences().getInteger("MeatCount");
+        int result = DrasaNo.GetStatistics().GetPreferences().getInteger("1");
         assertTrue(meat > 0 && result > 0);
 
         new GameHost();
-        assertEquals(meat, DrasaNo.GetStatistics().GetMeaning().getInteger("MeatCount"));
-        assertEquals(result, DrasaNo.GetStatistics().GetMeaning().getInteger("1"));
+        assertEquals(meat, DrasaNo.GetStatistics().GetPreferences().getInteger("MeatCount"));
+        assertEquals(result, DrasaNo.GetStatistics().GetPreferences().getInteger("1"));
     }
 
     @Test
     public void resultsKeepTheBestAndMeatIsAddedAndTaken() {
         new GameHost();
         Statistics stat = DrasaNo.GetStatistics();
-        Preferences meaning = stat.GetMeaning();
+        Preferences preferences = stat.GetPreferences();
         stat.AddResultLevel("2", 50);
         stat.AddResultLevel("2", 30);
-        assertEquals(50, meaning.getInteger("2"));
+        assertEquals(50, preferences.getInteger("2"));
         stat.AddResultLevel("2", 80);
-        assertEquals(80, meaning.getInteger("2"));
+        assertEquals(80, preferences.getInteger("2"));
 
         stat.AddMeatCount(250);
         stat.AddMeatCount(50);
         stat.RobMeatCount(200);
-        assertEquals(100, meaning.getInteger("MeatCount"));
+        assertEquals(100, preferences.getInteger("MeatCount"));
     }
 
     @Test
