@@ -641,9 +641,6 @@ public class Entity extends Actor
 		public void delete()
 		{
 			texture.dispose();
-			for(TextureRegion textureregion : super.getKeyFrames())
-			{
-			}
 		}
 
 		public Texture GetTexture()

@@ -93,7 +93,7 @@ public class Player extends Entity {
         meat_count = 0;
         if (DrasaNo.GetStatistics().GetMusic()) SoundList = new ObjectMap<String, Sound>();
         SetDynamic(true);
-        this.situation = SITUATION.valueOf("ISMOVED");
+        this.situation = SITUATION.ISMOVED;
         SetSituation("ISMOVED");
         this.addListener(new PlayerListener());
         CreateButtons();

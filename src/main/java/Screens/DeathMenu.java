@@ -84,7 +84,6 @@ public class DeathMenu extends GScreen{
 
             if(event.getListenerActor().getName()=="MENU"){
                 menu_b.setColor(Color.BLUE);
-                DrasaNo.getInstance();
                 DrasaNo.GetLoadScreen().Clear();
                 DrasaNo.getInstance().setScreen(DrasaNo.GetMenuScreen());
             }

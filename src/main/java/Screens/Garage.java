@@ -17,9 +17,9 @@ public class Garage extends GScreen {
     private int icost1 = 200, icost2 = 600, icost3 = 1500, cur_fone = 0;
     private Sprite Fone0 = new Sprite (new Texture(Gdx.files.internal("images/fone/garage0.jpg"))), Fone1 = new Sprite (new Texture(Gdx.files.internal("images/fone/garage1.jpg"))),
                    Fone2 = new Sprite (new Texture(Gdx.files.internal("images/fone/garage2.jpg"))), Fone3 = new Sprite (new Texture(Gdx.files.internal("images/fone/garage3.jpg"))), Lock = new Sprite (new Texture(Gdx.files.internal("images/fone/lock.png")));
-    private Button cost1 = new Button("BUY: 200 meat", 0 + 250, 0 + 130, 50),
-                   cost2 = new Button("BUY: 600 meat", 0 + 900, 0 + 180, 50),
-                   cost3 = new Button("BUY: 1500 meat",0 + 600, 0 + 350, 50);
+    private Button cost1 = new Button("BUY: 200 meat", 250, 130, 50),
+                   cost2 = new Button("BUY: 600 meat", 900, 180, 50),
+                   cost3 = new Button("BUY: 1500 meat",600, 350, 50);
 
     private Sprite Meat;
     private Button meat;
@@ -123,15 +123,15 @@ public class Garage extends GScreen {
         }else{  Fone0.draw(GetStage().getBatch());  }
 
         if(!DrasaNo.GetStatistics().GetPreferences().getBoolean("MotoOne")){
-            Lock.setPosition(0+250, 0+180);
+            Lock.setPosition(250, 180);
             Lock.draw(GetStage().getBatch());
         }
         if(!DrasaNo.GetStatistics().GetPreferences().getBoolean("MotoTwo")){
-            Lock.setPosition(0+930, 0+230);
+            Lock.setPosition(930, 230);
             Lock.draw(GetStage().getBatch());
         }
         if(!DrasaNo.GetStatistics().GetPreferences().getBoolean("MotoThree")){
-            Lock.setPosition(0+600, 0+400);
+            Lock.setPosition(600, 400);
             Lock.draw(GetStage().getBatch());
         }
         Meat.draw(GetStage().getBatch());

@@ -135,22 +135,9 @@ public class LoadScreen extends GScreen {
     @Override
     public void render(float delta) {
         super.render(delta);
-        new Runnable() {
-            @Override
-            public void run() {
-                LoadBand.setScale((LoadProgress+1)*5,1);
-                LoadBand.setPosition(GetStage().getViewport().getCamera().viewportWidth/4 +
-                    LoadBand.getWidth()*LoadBand.getScaleX()/2, GetStage().getViewport().getCamera().viewportHeight/4);
-
-                Gdx.app.postRunnable(new Runnable() {
-                    @Override
-                    public void run()
-                    {
-                    }
-                });
-
-            }
-        }.run();
+        LoadBand.setScale((LoadProgress+1)*5,1);
+        LoadBand.setPosition(GetStage().getViewport().getCamera().viewportWidth/4 +
+            LoadBand.getWidth()*LoadBand.getScaleX()/2, GetStage().getViewport().getCamera().viewportHeight/4);
 
         LoadContent(current_level);
 
@@ -195,7 +182,6 @@ public class LoadScreen extends GScreen {
                 Load3();
                 break;
         }
-        return ;
     }
 
     public static Player GetPlayer() {
@@ -495,7 +481,6 @@ public class LoadScreen extends GScreen {
             }else
                    LoadProgress++;
         }
-        return;
     }
 
     private void Load2() {
@@ -609,7 +594,7 @@ public class LoadScreen extends GScreen {
                 PLANCL2.CreateAnimations("STATIC",
                     new Texture(Gdx.files.internal("images/sprite/clouds.png")),1,1, 0.0f, false);           }
             if(LoadProgress == 25) {
-                PLANCL2.SetSituation("STATIC");;
+                PLANCL2.SetSituation("STATIC");
             }
 
             if(LoadProgress == 26) {
@@ -699,16 +684,14 @@ public class LoadScreen extends GScreen {
                 }
             }
             if(LoadProgress == 33) {
-                if(LoadProgress == 33) {
-                    for (int i = 0; i < 5; i++) {
-                        RAIN_LIST.add(new Corpuscle("RAIN",   -1000.0f, -1000.0f,
-                                DrasaNo.GetMathRandomMaxToMin(12.0f, 0)));
+                for (int i = 0; i < 5; i++) {
+                    RAIN_LIST.add(new Corpuscle("RAIN",   -1000.0f, -1000.0f,
+                            DrasaNo.GetMathRandomMaxToMin(12.0f, 0)));
 
-                        RAIN_LIST.get(i).CreateAnimations("RAIN",
-                                new Texture(Gdx.files.internal("images/sprite/sparks.png")), 1, 1, 0.0f, false);
-                        RAIN_LIST.get(i).SetSituation("RAIN");
-                        RAIN_LIST.get(i).SetInPointPlayer(PLAYER);
-                    }
+                    RAIN_LIST.get(i).CreateAnimations("RAIN",
+                            new Texture(Gdx.files.internal("images/sprite/sparks.png")), 1, 1, 0.0f, false);
+                    RAIN_LIST.get(i).SetSituation("RAIN");
+                    RAIN_LIST.get(i).SetInPointPlayer(PLAYER);
                 }
             }
             if(LoadProgress == 35) {

@@ -91,7 +91,7 @@ public class MenuScreen extends GScreen {
         SetClear(false);
         Fone = new Sprite(new Texture(Gdx.files.internal("images/fone/menu_screen.jpg")));
 
-        Start = new Button("PASSING",0+950, 0+630, 70);
+        Start = new Button("PASSING",950, 630, 70);
 
         Survive = new Button("SURVIVE", Start.getX(), Start.getY() - 70,70);
 
@@ -100,9 +100,9 @@ public class MenuScreen extends GScreen {
         Exit = new Button("EXIT", Start.getX(), Start.getY() - 210, 70);
 
         if(DrasaNo.GetStatistics().GetMusic()){
-            Music = new Button("MUSIC:ON", Start.getX() - 70, 0 + 140, 70);
+            Music = new Button("MUSIC:ON", Start.getX() - 70, 140, 70);
         }else if(!DrasaNo.GetStatistics().GetMusic()){
-            Music = new Button("MUSIC:OFF", Start.getX() - 70, 0 + 140, 70);
+            Music = new Button("MUSIC:OFF", Start.getX() - 70, 140, 70);
         }
 
         Start.addListener(new ButtonListener());
