@@ -88,21 +88,21 @@ public class WorldEntity extends Entity {
 
         switch(situation){
             case TOTHEPLAYER:
-                //BackPlanets
+                //Background planes
                 if(getName() == "PLAN3"){
                     SetDifX(GetInPointPlayer().GetDifX() / 2f);
                     SetDifY(GetInPointPlayer().GetDifY() / 2f);
                 }
 
-                //BackPlanets
+                //Background planes
                 if(getName() == "PLANCL1")
                     SetDifX  (GetInPointPlayer().GetDifX() / 1.5f);
 
-                //BackPlanets
+                //Background planes
                 if(getName() == "PLANCL2")
                     SetDifX  (GetInPointPlayer().GetDifX() / 1.8f);
 
-                //BackPlanets
+                //Background planes
                 if(getName() == "PLAN1") {
                     SetDifX  (-1f * (GetInPointPlayer().GetDifX() / 1.7f));
                     setY(GetLastY());
