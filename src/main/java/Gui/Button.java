@@ -30,8 +30,6 @@ public class Button extends Actor {
         generator.setMaxTextureSize(80);
         parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
         parameter.size = text_size;
-        font = new BitmapFont();
-        font.dispose();
         font = generator.generateFont(parameter);
         setScaleX(1);
         setScaleY(1);
