@@ -27,7 +27,7 @@ public class Button extends Actor {
         setY(PosY);
         //font
         generator = new FreeTypeFontGenerator(Gdx.files.internal("fonts/ttf.ttf"));
-        generator.setMaxTextureSize(80);
+        generator.setMaxTextureSize(1024);
         parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
         parameter.size = text_size;
         font = generator.generateFont(parameter);

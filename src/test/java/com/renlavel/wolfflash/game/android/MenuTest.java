@@ -5,7 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.g2d.BitmapFont.Glyph;
+import com.badlogic.gdx.math.Rectangle;
 import com.renlavel.wolfflash.game.DrasaNo;
+
+import Gui.Button;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,5 +57,14 @@ public class MenuTest {
         GameHost host = new GameHost();
         host.tap("EXIT");
         assertTrue(host.activity.isFinishing());
+    }
+
+    @Test
+    public void noTwoGlyphsOfAButtonFontLieOverEachOther() {
+        Button start = new GameHost().stage().getRoot().findActor("PASSING");
+        List<Glyph> glyphs = new ArrayList<>();
+        for (Glyph[] page : start.GetFont().getData().glyphs) if (page != null) for (Glyph glyph : page) if (glyph != null && glyph.width > 0) glyphs.add(glyph);
+        for (Glyph a : glyphs) for (Glyph b : glyphs)
+            assertFalse((char) a.id + " and " + (char) b.id, a != b && a.page == b.page && new Rectangle(a.srcX, a.srcY, a.width, a.height).overlaps(new Rectangle(b.srcX, b.srcY, b.width, b.height)));
     }
 }
